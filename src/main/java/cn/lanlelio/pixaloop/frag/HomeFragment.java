@@ -1,5 +1,6 @@
 package cn.lanlelio.pixaloop.frag;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -214,8 +215,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled picker returns nothing here.
-        if (requestCode == REQUEST_CODE_CHOOSE && resultCode == -1) {
+        // A cancelled picker returns nothing here.
+        if (requestCode == REQUEST_CODE_CHOOSE && resultCode == Activity.RESULT_OK) {
             Matisse.obtainPathResult(data);
         }
     }
