@@ -8,7 +8,7 @@ public class AdGdtUtils {
         return new AppInfo();
     }
 
-    public static boolean isOpenInterteristalAd() {
+    public static boolean isOpenInterstitialAd() {
         return SPUtils.getInstance().getBoolean("open_interstitial_ad");
     }
 

@@ -144,7 +144,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
         // Once a GDT ad has been clicked, the stored "is_click_ad" flag turns this interstitial
         // off on every later launch.
-        isShowGdtAd = AdGdtUtils.isOpenInterteristalAd() && !SPUtils.getInstance().getBoolean("is_click_ad");
+        isShowGdtAd = AdGdtUtils.isOpenInterstitialAd() && !SPUtils.getInstance().getBoolean("is_click_ad");
         // show interstitial ad:
         if (isShowGdtAd) {
             mGdtAd = new InterstitialAD(mActivity, "YOUR_GDT_APP_ID", "YOUR_GDT_POS_ID");
