@@ -7,13 +7,9 @@ import com.qq.e.comm.util.AdError;
 /** Stand-in for the GDT ad SDK, with no ads. */
 public class InterstitialAD {
 
-    private final String appId;
-    private final String posId;
     private InterstitialADListener listener;
 
     public InterstitialAD(Activity activity, String appId, String posId) {
-        this.appId = appId;
-        this.posId = posId;
     }
 
     public void setADListener(InterstitialADListener listener) {
@@ -21,7 +17,7 @@ public class InterstitialAD {
     }
 
     public void loadAD() {
-        listener.onNoAD(new AdError("no ad for app " + appId + ", position " + posId));
+        listener.onNoAD(new AdError());
     }
 
     /** Nothing is shown, so nothing is closed. */
